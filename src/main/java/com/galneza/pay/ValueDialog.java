@@ -35,8 +35,8 @@ public class ValueDialog extends Dialog implements View.OnClickListener,
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(mView);
-		lv_payv = (ListView) findViewById(AppConfig.resourceId(mContext, "lv_payv", ""));
-		lv_payv.setAdapter(new ArrayAdapter<>(mContext, AppConfig.resourceId(mContext, "sjitem_count_list", "layout"), AppConfig.resourceId(mContext, "TextView", ""), strings));
+		lv_payv = (ListView) findViewById(AppConfig.resourceId(mContext, "lv_payv", "id"));
+		lv_payv.setAdapter(new ArrayAdapter<>(mContext, AppConfig.resourceId(mContext, "sjitem_count_list", "layout"), AppConfig.resourceId(mContext, "TextView", "id"), strings));
 		lv_payv.setOnItemClickListener(this);
 	}
 

@@ -194,5 +194,6 @@ public class PlatformHelper {
 	}
 	public static void callScriptFunc(int handle, String arg)
 	{
+		nativeCallScriptFunc(handle, arg);
 	}
 }
