@@ -1,8 +1,7 @@
 /*
  * The program's start on this machine: Robolectric is the Android host here. It starts the platform
  * server stand-in, points the platform's host at it, then launches the launcher activity
- * (StartScreen) and prints what the screen shows. The first argument, if any, is the speech that
- * the voice recognizer stand-in hears.
+ * (StartScreen) and prints what the screen shows.
  */
 package org.valtano.host;
 
@@ -15,9 +14,6 @@ public class Start {
     public static void main(String[] args) throws Exception {
         PlatformServer server = new PlatformServer();
         System.setProperty("sdk.api.base", server.start(0));
-        if (args.length > 0) {
-            System.setProperty("voice.speech", args[0]);
-        }
         Result result = JUnitCore.runClasses(StartScreen.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
