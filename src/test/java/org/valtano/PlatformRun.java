@@ -33,6 +33,21 @@ public abstract class PlatformRun {
         return Robolectric.buildActivity(AppActivity.class).setup().get();
     }
 
+    /** Registers the player through the login dialog, which logs him in. */
+    static void register(AppActivity activity, String name) throws InterruptedException {
+        org.cocos2dx.lib.PlatformHelper.openLogin();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        type(activity, dialog, "sjlogin_user", name);
+        type(activity, dialog, "sjlogin_pwd", "secret");
+        dialog.findViewById(res(activity, "sjlogin_register")).performClick();
+        await(() -> received("nativeLoginCallback"));
+    }
+
+    /** Clicks the row at position of a list, as a tap does. */
+    static void clickRow(android.widget.ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
     /** Runs the UI thread until the condition holds, for at most ten seconds. */
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
