@@ -51,7 +51,7 @@ public class BitmapManager {
                         }
                     });
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    // the default bitmap stays
                 }
             }
         }).start();
