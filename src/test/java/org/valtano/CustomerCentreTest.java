@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -53,6 +54,12 @@ public class CustomerCentreTest extends PlatformRun {
         assertEquals("400-1234567", text(centre, "kefumoblie2"));
         assertEquals("http://bbs.valtano.example", text(centre, "bbs2"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        centre.findViewById(res(centre, "kefumoblie2")).performClick();
+        Dialog phone = ShadowDialog.getLatestDialog();
+        assertEquals("QQ: 800012345\n400-1234567", ((TextView) phone.findViewById(res(centre, "dialog_text"))).getText().toString());
+        phone.findViewById(res(centre, "dialog_cancel")).performClick();
+        assertFalse(phone.isShowing());
 
         centre.findViewById(res(centre, "recharge_bill_back_btn")).performClick();
         assertTrue(centre.isFinishing());

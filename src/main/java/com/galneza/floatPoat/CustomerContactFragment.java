@@ -233,6 +233,12 @@ public class CustomerContactFragment extends Fragment implements View.OnClickLis
         kefu_but.setOnClickListener(this);
         qq_but.setOnClickListener(this);
         moblie_but.setOnClickListener(this);
+        // The phone number itself opens the phone dialog.
+        moblie_tv.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                showDialog();
+            }
+        });
     }
 
     /**

@@ -57,6 +57,7 @@ public class GameAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(con);
         bManager = new BitmapManager(BitmapFactory.decodeResource(con.getResources(),
                 AppConfig.resourceId(con, "icon", "drawable")));
+        checkFile(new File(filePath));
     }
 
     public int getCount() {
