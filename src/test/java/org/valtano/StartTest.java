@@ -27,6 +27,8 @@ public class StartTest extends PlatformRun {
         assertEquals("49app", PlatformHelper.getChannelId());
         assertEquals("1049", PlatformHelper.getPlatformAppId());
         assertEquals(IQdSDKAbstract.LOGIN_STATE_NOT_LOGIN, PlatformHelper.getLoginState(""));
+        PlatformHelper.callScriptFunc(7, "done");
+        assertTrue(received("nativeCallScriptFunc 7 done"));
     }
 
     @Test
