@@ -21,10 +21,14 @@ public class WebApi {
 
     public static ApiAsyncTask startThreadRequest(String url, ApiRequestListener listener,
                                                   HashMap<String, Object> params, String appKey) {
-        String base = System.getProperty("sdk.api.base", HOST);
-        ApiAsyncTask task = new ApiAsyncTask(url.replace(HOST, base), listener, params, appKey);
+        ApiAsyncTask task = new ApiAsyncTask(url(url), listener, params, appKey);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         return task;
+    }
+
+    /** The url with the platform's host replaced by the one that "sdk.api.base" names, if set. */
+    public static String url(String url) {
+        return url.replace(HOST, System.getProperty("sdk.api.base", HOST));
     }
 
     /**

@@ -127,6 +127,9 @@ public class PaymentActivity extends Activity implements View.OnClickListener, A
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (payAdapter.getItem(position) == null) {
+            return;
+        }
         selected = payItems.get(position);
         payAdapter.notifyDataSetChanged();
         if (selected.getMoneyList().size() > 0) {

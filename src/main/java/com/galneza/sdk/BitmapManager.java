@@ -35,8 +35,7 @@ public class BitmapManager {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    InputStream in = new URL(url.replace(WebApi.HOST,
-                            System.getProperty("sdk.api.base", WebApi.HOST))).openStream();
+                    InputStream in = new URL(WebApi.url(url)).openStream();
                     final Bitmap bitmap = BitmapFactory.decodeStream(in);
                     in.close();
                     if (bitmap == null) {
