@@ -55,6 +55,12 @@ public class CustomerCentreTest extends PlatformRun {
         assertEquals("http://bbs.valtano.example", text(centre, "bbs2"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
+        centre.findViewById(res(centre, "tv_userinfo")).performClick();
+        settle();
+        centre.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals("800012345", text(centre, "kefuqq2"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         centre.findViewById(res(centre, "kefumoblie2")).performClick();
         Dialog phone = ShadowDialog.getLatestDialog();
         assertEquals("QQ: 800012345\n400-1234567", ((TextView) phone.findViewById(res(centre, "dialog_text"))).getText().toString());
@@ -65,6 +71,18 @@ public class CustomerCentreTest extends PlatformRun {
         assertTrue(centre.isFinishing());
         assertTrue(Sjyx.isShow);
         assertEquals(View.VISIBLE, Sjyx.icon.getVisibility());
+    }
+
+    @Test
+    public void leavingTheContactTabBeforeItsAnswerClosesItsTipDialog() throws Exception {
+        AppActivity game = launch();
+        Sjyx.icon.performClick();
+        CustomerActivity centre = Robolectric.buildActivity(CustomerActivity.class,
+                Shadows.shadowOf(game).getNextStartedActivity()).create().start().get();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        centre.findViewById(res(centre, "tv_userinfo")).performClick();
+        centre.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(tip.isShowing());
     }
 
     @Test
@@ -112,12 +130,16 @@ public class CustomerCentreTest extends PlatformRun {
         settle();
         ListView games = (ListView) centre.findViewById(res(centre, "question_games"));
         await(() -> games.getAdapter() != null);
-        assertEquals(2, games.getAdapter().getCount());
+        assertEquals(3, games.getAdapter().getCount());
         View row = games.getAdapter().getView(1, null, games);
         assertEquals("剑影江湖", ((TextView) row.findViewById(res(centre, "icon_game_name"))).getText().toString());
         row.findViewById(res(centre, "icon_game_button")).performClick();
         Intent download = Shadows.shadowOf(centre).getNextStartedActivity();
-        assertEquals("http://api.sdk-platform.example/apk/jianying.apk", download.getDataString());
+        assertEquals("https://api.sdk-platform.example/apk/jianying.apk", download.getDataString());
         assertEquals("正在下载", ShadowToast.getTextOfLatestToast());
+
+        games.getAdapter().getView(2, null, games).findViewById(res(centre, "icon_game_button")).performClick();
+        assertEquals("https://api.sdk-platform.example/down?game=7",
+                Shadows.shadowOf(centre).getNextStartedActivity().getDataString());
     }
 }

@@ -17,7 +17,7 @@ import java.util.TreeMap;
  */
 public class WebApi {
 
-    public static final String HOST = "http://api.sdk-platform.example";
+    public static final String HOST = "https://api.sdk-platform.example";
 
     public static ApiAsyncTask startThreadRequest(String url, ApiRequestListener listener,
                                                   HashMap<String, Object> params, String appKey) {

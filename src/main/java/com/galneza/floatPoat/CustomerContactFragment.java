@@ -97,10 +97,11 @@ public class CustomerContactFragment extends Fragment implements View.OnClickLis
         showDialogtip();
         initview();
         // The request is made at most once per fragment instance; a cached sInfo is drawn straight
-        // away.
+        // away and the tip dialog closed, as no answer will come to close it.
         if (sInfo == null) {
             serhttp();
         } else {
+            dialog.dismiss();
             initPage(sInfo);
         }
         return view;
@@ -110,11 +111,12 @@ public class CustomerContactFragment extends Fragment implements View.OnClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // pdialog exists only after showDialog has run, hence the null check; dismissing it here
-        // keeps the dialog from outliving the view.
+        // pdialog exists only after showDialog has run, hence the null check; dismissing it and
+        // the tip dialog, still up while a request is pending, keeps them from outliving the view.
         if (pdialog != null) {
             pdialog.dismiss();
         }
+        dialog.dismiss();
     }
 
     @SuppressLint("NewApi")
@@ -394,8 +396,8 @@ public class CustomerContactFragment extends Fragment implements View.OnClickLis
 
 
     /**
-     * Non-cancelable, so it stays until the handler dismisses it after a response; its listener
-     * does nothing.
+     * Non-cancelable, so it stays until the handler dismisses it after a response, a cached sInfo
+     * is drawn or the view is destroyed; its listener does nothing.
      */
     public void showDialogtip() {
         dialog = new TipsDialog(getActivity(), AppConfig.resourceId(
@@ -417,7 +419,8 @@ public class CustomerContactFragment extends Fragment implements View.OnClickLis
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(AppConfig.resourceId(getActivity(), "sjblack", "color"));
+            ds.setColor(getActivity().getResources().getColor(
+                    AppConfig.resourceId(getActivity(), "sjblack", "color")));
             ds.setUnderlineText(false);
         }
 

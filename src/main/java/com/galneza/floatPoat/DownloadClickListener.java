@@ -33,11 +33,11 @@ public class DownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only "down" acts. The name is the text between the last slash and ".apk", so
-        // ".../game.apk" gives "game"; a URL without ".apk" makes indexOf return -1 and substring
-        // throws.
+        // ".../game.apk" gives "game"; a URL without ".apk" keeps all after the slash.
         if ("down".equals(form)) {
             String filePath = Environment.getExternalStorageDirectory().getPath() + "/49app";
-            String urlPath = url.substring(url.lastIndexOf("/") + 1, url.indexOf(".apk"));
+            int apk = url.indexOf(".apk");
+            String urlPath = url.substring(url.lastIndexOf("/") + 1, apk < 0 ? url.length() : apk);
             final String fileName = urlPath + ".apk";
 
             Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));

@@ -107,9 +107,11 @@ public class GameAdapter extends BaseAdapter {
         // current game's URL.
         listitem.button.setOnClickListener(new DownloadClickListener(context, jgame
                 .getDownloadUrl(), listitem.button, "down"));
+        // A download address without ".apk", such as a redirect link, keeps all after the slash.
+        int apk = jgame.getDownloadUrl().indexOf(".apk");
         String filename = jgame.getDownloadUrl().substring(
                 jgame.getDownloadUrl().lastIndexOf("/") + 1,
-                jgame.getDownloadUrl().indexOf(".apk"));
+                apk < 0 ? jgame.getDownloadUrl().length() : apk);
         // For each scanned name equal to this row's file, the local APK is parsed and deleted if
         // it cannot be parsed; this runs on every bind, on the thread calling getView.
         for (int i = 0; i < List.size(); i++) {

@@ -106,7 +106,7 @@ class PaymentActivityHandler extends Handler {
                 PaymentActivity.getTipView(this.activity).setVisibility(View.VISIBLE);
                 SpannableString ss = new SpannableString(
                         "" + pm.getTip());
-                ss.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 5,
+                ss.setSpan(new ForegroundColorSpan(Color.BLACK), 0, Math.min(5, ss.length()),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 PaymentActivity.getTipView(this.activity).setText(ss);
                 break;
@@ -115,7 +115,7 @@ class PaymentActivityHandler extends Handler {
                 PaymentActivity.getTipView(this.activity).setVisibility(View.VISIBLE);
                 SpannableString ss2 = new SpannableString(
                         "" + pm2.getTip());
-                ss2.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 6,
+                ss2.setSpan(new ForegroundColorSpan(Color.BLACK), 0, Math.min(6, ss2.length()),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 PaymentActivity.getTipView(this.activity).setText(ss2);
                 break;

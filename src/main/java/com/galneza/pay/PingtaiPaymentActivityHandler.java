@@ -103,14 +103,14 @@ class PingtaiPaymentActivityHandler extends Handler {
                 AliPayMessage pm = (AliPayMessage) msg.obj;
                 PingtaiPaymentActivity.getTipView(this.activity).setVisibility(View.VISIBLE);
                 SpannableString ss = new SpannableString("" + pm.getTip());
-                ss.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(Color.BLACK), 0, Math.min(5, ss.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 PingtaiPaymentActivity.getTipView(this.activity).setText(ss);
                 break;
             case 102:
                 AliPayMessage pm2 = (AliPayMessage) msg.obj;
                 PingtaiPaymentActivity.getTipView(this.activity).setVisibility(View.VISIBLE);
                 SpannableString ss2 = new SpannableString("" + pm2.getTip());
-                ss2.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 6,
+                ss2.setSpan(new ForegroundColorSpan(Color.BLACK), 0, Math.min(6, ss2.length()),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 PingtaiPaymentActivity.getTipView(this.activity).setText(ss2);
                 break;

@@ -9,6 +9,7 @@ import com.galneza.http.ApiRequestListener;
 import com.galneza.utils.DeviceInfo;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Properties;
 import java.util.UUID;
@@ -78,7 +79,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/Register", apiRequestListener,
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/Register", apiRequestListener,
                 params, appKey);
     }
 
@@ -102,7 +103,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/PhoneRegister", apiRequestListener,
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/PhoneRegister", apiRequestListener,
                 params, appKey);
 
     }
@@ -131,7 +132,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/ChangePassword", apiRequestListener,
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/ChangePassword", apiRequestListener,
                 params, appKey);
     }
 
@@ -170,7 +171,7 @@ public class SiJiuSDK {
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
 
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/LogOn", apiRequestListener,
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/LogOn", apiRequestListener,
                 params, appKey);
     }
 
@@ -204,7 +205,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Basic/Init", apiRequestListener,
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Basic/Init", apiRequestListener,
                 params, appKey);
     }
 
@@ -232,7 +233,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/FindPassword", apiRequestListener,
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/FindPassword", apiRequestListener,
                 params, appKey);
     }
 
@@ -260,7 +261,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/GetCodeBoundPhone",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/GetCodeBoundPhone",
                 apiRequestListener, params, appKey);
     }
 
@@ -289,7 +290,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/BoundPhone", apiRequestListener,
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/BoundPhone", apiRequestListener,
                 params, appKey);
     }
 
@@ -318,7 +319,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Games/RecommendGameList",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Games/RecommendGameList",
                 apiRequestListener, params, appKey);
     }
 
@@ -342,7 +343,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Games/ServiceInfo",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Games/ServiceInfo",
                 apiRequestListener, params, appKey);
     }
 
@@ -364,8 +365,8 @@ public class SiJiuSDK {
             deviceInfo = new DeviceInfo(context);
         String mixedVer = null;
         Properties properties = new Properties();
-        try {
-            properties.load(context.getAssets().open("sijiu.properties"));
+        try (InputStream in = context.getAssets().open("sijiu.properties")) {
+            properties.load(in);
             mixedVer = properties.getProperty("agent");
         } catch (IOException e) {
         }
@@ -377,7 +378,7 @@ public class SiJiuSDK {
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
         params.put("mixedVer", mixedVer);// 取自 sijiu.properties 的 agent 值
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/GetConfig",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/GetConfig",
                 apiRequestListener, params, appKey);
     }
 
@@ -435,7 +436,7 @@ public class SiJiuSDK {
         params.put("level", level);
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/YeePay",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/YeePay",
                 apiRequestListener, params, appKey);
     }
 
@@ -493,7 +494,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/Pay19", apiRequestListener,
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/Pay19", apiRequestListener,
                 params, appKey);
     }
 
@@ -517,7 +518,7 @@ public class SiJiuSDK {
         params.put("version", "7.3");
         params.put("cardType", cardType);
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/GetYeepayBindList",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/GetYeepayBindList",
                 apiRequestListener, params, appKey);
     }
 
@@ -565,7 +566,7 @@ public class SiJiuSDK {
         params.put("level", level);
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/YeepayOnekeyPay",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/YeepayOnekeyPay",
                 apiRequestListener, params, appKey);
     }
 
@@ -615,7 +616,7 @@ public class SiJiuSDK {
         params.put("cardType", cardType);
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/YeepayOnekeyPay",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/YeepayOnekeyPay",
                 apiRequestListener, params, appKey);
     }
 
@@ -665,7 +666,7 @@ public class SiJiuSDK {
         params.put("level", level);
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/YeepayOneKeyBindPay",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/YeepayOneKeyBindPay",
                 apiRequestListener, params, appKey);
     }
 
@@ -697,7 +698,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/OrderList",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/OrderList",
                 apiRequestListener, params, appKey);
     }
 
@@ -744,7 +745,7 @@ public class SiJiuSDK {
         params.put("level", level);
         params.put("fuse", AppConfig.FUSE);
         params.put("version", "7.3");
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/AlipayQuick",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/AlipayQuick",
                 apiRequestListener, params, appKey);
     }
 
@@ -791,7 +792,7 @@ public class SiJiuSDK {
         params.put("level", level);
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/AlipayQuickWap",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/AlipayQuickWap",
                 apiRequestListener, params, appKey);
     }
 
@@ -816,7 +817,7 @@ public class SiJiuSDK {
         params.put("level", level);
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/Mo9Pay",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/Mo9Pay",
                 apiRequestListener, params, appKey);
     }
 
@@ -842,7 +843,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Games/UpdateApp",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Games/UpdateApp",
                 apiRequestListener, params, appKey);
     }
 
@@ -868,7 +869,7 @@ public class SiJiuSDK {
         params.put("level", level);
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/VnetonePay",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/VnetonePay",
                 apiRequestListener, params, appKey);
     }
 
@@ -911,7 +912,7 @@ public class SiJiuSDK {
         params.put("rolename", rolename);
         params.put("level", level);
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/Platform",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/Platform",
                 apiRequestListener, params, appKey);
     }
 
@@ -961,7 +962,7 @@ public class SiJiuSDK {
         params.put("level", level);
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/giveapp",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/giveapp",
                 apiRequestListener, params, appKey);
     }
 
@@ -988,7 +989,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/GiveAppMoney",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/GiveAppMoney",
                 apiRequestListener, params, appKey);
     }
 
@@ -1015,7 +1016,7 @@ public class SiJiuSDK {
         params.put("pageSize", "" + pageSize);
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Games/ServiceNews",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Games/ServiceNews",
                 apiRequestListener, params, appKey);
     }
 
@@ -1042,7 +1043,7 @@ public class SiJiuSDK {
         params.put("pageSize", "" + pageSize);
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Games/GiftList",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Games/GiftList",
                 apiRequestListener, params, appKey);
     }
 
@@ -1069,7 +1070,7 @@ public class SiJiuSDK {
         params.put("pageSize", "" + pageSize);
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Games/GetedGift",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Games/GetedGift",
                 apiRequestListener, params, appKey);
     }
 
@@ -1100,7 +1101,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/SetSecurityQuestion", apiRequestListener,
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/SetSecurityQuestion", apiRequestListener,
                 params, appKey);
     }
 
@@ -1123,7 +1124,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/PlatformDesc",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/PlatformDesc",
                 apiRequestListener, params, appKey);
     }
 
@@ -1148,7 +1149,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/GetCode",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/GetCode",
                 apiRequestListener, params, appKey);
     }
 
@@ -1173,7 +1174,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/CheckBoundPhone",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/CheckBoundPhone",
                 apiRequestListener, params, appKey);
     }
 
@@ -1201,7 +1202,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + UUID.randomUUID().toString());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/FindSecurityQuestion",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/FindSecurityQuestion",
                 apiRequestListener, params, appKey);
     }
 
@@ -1232,7 +1233,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/ModifyAccount",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/ModifyAccount",
                 apiRequestListener, params, appKey);
     }
 
@@ -1257,7 +1258,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/CheckAnswer",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/CheckAnswer",
                 apiRequestListener, params, appKey);
     }
 
@@ -1286,7 +1287,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + UUID.randomUUID().toString());
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/AnswerChangePassword",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/AnswerChangePassword",
                 apiRequestListener, params, appKey);
     }
 
@@ -1313,7 +1314,7 @@ public class SiJiuSDK {
         params.put("pageSize", "" + pageSize);
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Games/NewsList",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Games/NewsList",
                 apiRequestListener, params, appKey);
     }
 
@@ -1338,7 +1339,7 @@ public class SiJiuSDK {
         params.put("id", "" + newsId);
         params.put("version", "7.3");
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/News/Index",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/News/Index",
                 apiRequestListener, params, appKey);
     }
 
@@ -1366,7 +1367,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
 
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Games/GetGift",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Games/GetGift",
                 apiRequestListener, params, appKey);
     }
 
@@ -1395,7 +1396,7 @@ public class SiJiuSDK {
         params.put("pageIndex", "" + pageIndex);
         params.put("pageSize", "" + pageSize);
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Games/GetedGift",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Games/GetedGift",
                 apiRequestListener, params, appKey);
     }
 
@@ -1417,7 +1418,7 @@ public class SiJiuSDK {
         params.put("appId", "" + appId);
         params.put("requestId", "" + UUID.randomUUID().toString());
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Games/ShareApp",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Games/ShareApp",
                 apiRequestListener, params, appKey);
     }
 
@@ -1441,7 +1442,7 @@ public class SiJiuSDK {
         params.put("uid", "" + uid);
         params.put("requestId", "" + UUID.randomUUID().toString());
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/PayDetail",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/PayDetail",
                 apiRequestListener, params, appKey);
     }
 
@@ -1463,7 +1464,7 @@ public class SiJiuSDK {
         params.put("gameId", "" + gameid);
         params.put("uid", "" + uid);
         params.put("fuse", AppConfig.FUSE);
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/V7/Accounts/VipReg",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/V7/Accounts/VipReg",
                 apiRequestListener, params, appKey);
     }
 
@@ -1509,7 +1510,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
 
         params.put("version", "7.3");
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/WeChatPay",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/WeChatPay",
                 apiRequestListener, params, appKey);
     }
 
@@ -1531,7 +1532,7 @@ public class SiJiuSDK {
         params.put("device", "2");
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/GetAlipayKey",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/GetAlipayKey",
                 apiRequestListener, params, appKey);
 
     }
@@ -1578,7 +1579,7 @@ public class SiJiuSDK {
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
 
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/WeChatWapPay",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/WeChatWapPay",
                 apiRequestListener, params, appKey);
     }
 
@@ -1623,7 +1624,7 @@ public class SiJiuSDK {
         params.put("isTest", "" + isTest);
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/otherpay1",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/otherpay1",
                 apiRequestListener, params, appKey);
     }
 
@@ -1668,7 +1669,7 @@ public class SiJiuSDK {
         params.put("isTest", "" + isTest);
         params.put("requestId", "" + System.currentTimeMillis());
         params.put("version", "7.3");
-        return WebApi.startThreadRequest("http://api.sdk-platform.example/Common/Pay/otherpay",
+        return WebApi.startThreadRequest("https://api.sdk-platform.example/Common/Pay/otherpay",
                 apiRequestListener, params, appKey);
     }
 }
