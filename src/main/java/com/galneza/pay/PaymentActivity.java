@@ -173,13 +173,13 @@ public class PaymentActivity extends Activity implements View.OnClickListener, A
     void submitOrder(SjyxPaymentInfo order) {
         String amount = amountView.getText().toString().trim();
         if ("PingtaiPaymentActivity".equals(selected.getClassname())) {
-            SjyxPaymentInfo.access$0(order, Integer.parseInt(amount));
+            order.amount = Integer.parseInt(amount);
             startActivity(new Intent(this, PingtaiPaymentActivity.class).putExtra(EXTRA_INFO, order));
             finish();
             return;
         }
         String billno = "SJ" + System.currentTimeMillis();
-        SjyxPaymentInfo.access$14(order, billno);
+        order.billNo = billno;
         showLoading();
         if ("wechat".equals(selected.getPayclass())) {
             SiJiuSDK.get().startwechat(this, AppConfig.appId, AppConfig.appKey, VER, billno, order.uid, amount,
@@ -339,7 +339,7 @@ public class PaymentActivity extends Activity implements View.OnClickListener, A
     }
 
     static void setPayUserName(PaymentActivity activity, String userName) {
-        SjyxPaymentInfo.access$4(activity.info, userName);
+        activity.info.userName = userName;
         setLabel(activity, activity.info.subject + "  " + userName);
         activity.labelView.setText(activity.label);
     }

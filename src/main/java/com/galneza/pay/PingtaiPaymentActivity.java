@@ -54,7 +54,7 @@ public class PingtaiPaymentActivity extends PaymentActivity {
     @Override
     void submitOrder(SjyxPaymentInfo order) {
         String billno = "SJ" + System.currentTimeMillis();
-        SjyxPaymentInfo.access$14(order, billno);
+        order.billNo = billno;
         showLoading();
         SiJiuSDK.get().startPingtaibi(this, AppConfig.appId, AppConfig.appKey, VER, billno, order.uid,
                 amountView.getText().toString().trim(), order.serverId, order.subject, "1", order.extraInfo, "0",

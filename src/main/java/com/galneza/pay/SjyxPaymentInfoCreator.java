@@ -6,44 +6,44 @@ import android.os.Parcelable;
 class SjyxPaymentInfoCreator
         implements Parcelable.Creator
 {
-  public SjyxPaymentInfo readPaymentInfo(Parcel paramParcel)
+  public SjyxPaymentInfo readPaymentInfo(Parcel parcel)
   {
     SjyxPaymentInfo sjyxPaymentInfo = new SjyxPaymentInfo();
-    SjyxPaymentInfo.access$0(sjyxPaymentInfo, paramParcel.readInt());
-    SjyxPaymentInfo.access$1(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$2(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$3(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$4(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$5(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$6(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$7(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$8(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$9(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$10(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$11(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$12(sjyxPaymentInfo, paramParcel.readInt());
-    SjyxPaymentInfo.access$13(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$14(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$15(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$16(sjyxPaymentInfo, paramParcel.readString());
-    SjyxPaymentInfo.access$17(sjyxPaymentInfo, paramParcel.readString());
+    sjyxPaymentInfo.amount = parcel.readInt();
+    sjyxPaymentInfo.serverId = parcel.readString();
+    sjyxPaymentInfo.roleId = parcel.readString();
+    sjyxPaymentInfo.accountId = parcel.readString();
+    sjyxPaymentInfo.userName = parcel.readString();
+    sjyxPaymentInfo.subject = parcel.readString();
+    sjyxPaymentInfo.goodsDesc = parcel.readString();
+    sjyxPaymentInfo.price = parcel.readString();
+    sjyxPaymentInfo.orderCallback = parcel.readString();
+    sjyxPaymentInfo.productionId = parcel.readString();
+    sjyxPaymentInfo.extraInfo = parcel.readString();
+    sjyxPaymentInfo.roleName = parcel.readString();
+    sjyxPaymentInfo.goodsId = parcel.readInt();
+    sjyxPaymentInfo.gameInfo = parcel.readString();
+    sjyxPaymentInfo.billNo = parcel.readString();
+    sjyxPaymentInfo.uid = parcel.readString();
+    sjyxPaymentInfo.cid = parcel.readString();
+    sjyxPaymentInfo.level = parcel.readString();
     return sjyxPaymentInfo;
   }
-          public SjyxPaymentInfo[] createInfoArray(int paramInt)
+  public SjyxPaymentInfo[] createInfoArray(int size)
   {
-    return new SjyxPaymentInfo[paramInt];
+    return new SjyxPaymentInfo[size];
   }
     
 
   @Override
-  public Object createFromParcel(Parcel paramParcel)
+  public Object createFromParcel(Parcel parcel)
   {
-    return readPaymentInfo(paramParcel);
+    return readPaymentInfo(parcel);
   }
 
   @Override
-  public Object[] newArray(int paramInt)
+  public Object[] newArray(int size)
   {
-    return createInfoArray(paramInt);
+    return createInfoArray(size);
   }
 }

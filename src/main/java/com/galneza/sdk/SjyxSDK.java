@@ -140,24 +140,24 @@ public class SjyxSDK implements IQdSDKAbstract {
             return;
         }
         SjyxPaymentInfo info = new SjyxPaymentInfo();
-        SjyxPaymentInfo.access$0(info, amount);
-        SjyxPaymentInfo.access$1(info, "" + sid);
-        SjyxPaymentInfo.access$2(info, "" + rid);
-        SjyxPaymentInfo.access$3(info, aid);
-        SjyxPaymentInfo.access$4(info, username);
-        SjyxPaymentInfo.access$5(info, goodsName);
-        SjyxPaymentInfo.access$6(info, goodDesc);
-        SjyxPaymentInfo.access$7(info, "" + price);
-        SjyxPaymentInfo.access$8(info, orderCallback);
-        SjyxPaymentInfo.access$9(info, productionId);
-        SjyxPaymentInfo.access$10(info, ext);
-        SjyxPaymentInfo.access$11(info, roleName == null || roleName.length() == 0 ? this.roleName : roleName);
-        SjyxPaymentInfo.access$12(info, goodId);
-        SjyxPaymentInfo.access$13(info, gameInfo);
-        SjyxPaymentInfo.access$14(info, "");
-        SjyxPaymentInfo.access$15(info, uid);
-        SjyxPaymentInfo.access$16(info, "" + cid);
-        SjyxPaymentInfo.access$17(info, level);
+        info.amount = amount;
+        info.serverId = "" + sid;
+        info.roleId = "" + rid;
+        info.accountId = aid;
+        info.userName = username;
+        info.subject = goodsName;
+        info.goodsDesc = goodDesc;
+        info.price = "" + price;
+        info.orderCallback = orderCallback;
+        info.productionId = productionId;
+        info.extraInfo = ext;
+        info.roleName = roleName == null || roleName.length() == 0 ? this.roleName : roleName;
+        info.goodsId = goodId;
+        info.gameInfo = gameInfo;
+        info.billNo = "";
+        info.uid = uid;
+        info.cid = "" + cid;
+        info.level = level;
         activity.startActivity(new Intent(activity, PaymentActivity.class).putExtra(PaymentActivity.EXTRA_INFO, info));
     }
 
