@@ -8,29 +8,29 @@ class PayVerifyCallback
 {
   final PayResultDispatcher owner;
 
-  PayVerifyCallback(PayResultDispatcher paramPayResultDispatcher)
+  PayVerifyCallback(PayResultDispatcher dispatcher)
   {
-    this.owner = paramPayResultDispatcher;
+    this.owner = dispatcher;
   }
 
   @Override
-  public void onError(int paramInt)
+  public void onError(int statusCode)
   {
     PayResultDispatcher.sendResult(1, "", this.owner.resultHandler);
   }
 
   @Override
-  public void onSuccess(Object paramObject)
+  public void onSuccess(Object result)
   {
-    if (paramObject != null)
+    if (result != null)
     {
-      UserApiResult localUserApiResult = (UserApiResult)paramObject;
-      if (localUserApiResult.isSuccess())
+      UserApiResult userApiResult = (UserApiResult)result;
+      if (userApiResult.isSuccess())
       {
-        PayResultDispatcher.sendResult(13, localUserApiResult.getMessage(), this.owner.resultHandler);
+        PayResultDispatcher.sendResult(13, userApiResult.getMessage(), this.owner.resultHandler);
         return;
       }
-      PayResultDispatcher.sendResult(21, localUserApiResult.getMessage(), this.owner.resultHandler);
+      PayResultDispatcher.sendResult(21, userApiResult.getMessage(), this.owner.resultHandler);
       return;
     }
     PayResultDispatcher.sendResult(1, "", this.owner.resultHandler);

@@ -73,7 +73,7 @@ class PaymentActivityHandler extends Handler {
                     this.activity.showResult((String) msg.obj, true);
                 } else {
                     // hand the message over to the activity's own handler
-                    android.os.Message gmsg = PaymentActivity.getHandler(this.activity).obtainMessage();
+                    Message gmsg = PaymentActivity.getHandler(this.activity).obtainMessage();
                     gmsg.what = msg.what;
                     gmsg.obj = msg.obj;
                     gmsg.sendToTarget();
@@ -120,8 +120,6 @@ class PaymentActivityHandler extends Handler {
                 PaymentActivity.getTipView(this.activity).setText(ss2);
                 break;
             case 101:
-                AliPayMessage aliPayMessage2 = (AliPayMessage) msg.obj;
-                String callBack = aliPayMessage2.getOtherData();
                 PaymentActivity.beginOrderWait(this.activity);
                 this.activity.showResult("", true);
                 break;
@@ -133,8 +131,8 @@ class PaymentActivityHandler extends Handler {
                 this.activity.showResult("", true);
                 break;
             case 35:
-                UserApiResult pay_user_nameResult = (UserApiResult) msg.obj;
-                String data = pay_user_nameResult.getData();
+                UserApiResult payUserNameResult = (UserApiResult) msg.obj;
+                String data = payUserNameResult.getData();
                 PaymentActivity.setPayUserName(this.activity, data);
                 break;
             case 41:
@@ -151,8 +149,6 @@ class PaymentActivityHandler extends Handler {
                 break;
             case 42:
                 PayConfirmInfo payConfirmInfo = (PayConfirmInfo) msg.obj;
-                String message = payConfirmInfo.getCode();
-
                 PaymentConfig.confirmCode = payConfirmInfo.getCode();
                 PaymentConfig.confirmValue = payConfirmInfo.getValue();
                 PaymentConfig.confirmKey = payConfirmInfo.getKey();

@@ -58,6 +58,6 @@ public class PingtaiPaymentActivity extends PaymentActivity {
         showLoading();
         SiJiuSDK.get().startPingtaibi(this, AppConfig.appId, AppConfig.appKey, VER, billno, order.uid,
                 amountView.getText().toString().trim(), order.serverId, order.subject, "1", order.extraInfo, "0",
-                order.roleName, order.level, new PayVerifyCallbackAlt18(dispatcher));
+                order.roleName, order.level, new PingtaiPayVerifyCallback(dispatcher));
     }
 }

@@ -73,7 +73,7 @@ class PingtaiPaymentActivityHandler extends Handler {
                     this.activity.showResult((String) msg.obj, false);
                 } else {
                     // hand the message over to the activity's own handler
-                    android.os.Message gmsg = PingtaiPaymentActivity.getHandler(this.activity).obtainMessage();
+                    Message gmsg = PingtaiPaymentActivity.getHandler(this.activity).obtainMessage();
                     gmsg.what = msg.what;
                     gmsg.obj = msg.obj;
                     gmsg.sendToTarget();
@@ -115,20 +115,16 @@ class PingtaiPaymentActivityHandler extends Handler {
                 PingtaiPaymentActivity.getTipView(this.activity).setText(ss2);
                 break;
             case 101:
-                AliPayMessage aliPayMessage2 = (AliPayMessage) msg.obj;
-                String callBack = aliPayMessage2.getOtherData();
                 PingtaiPaymentActivity.beginOrderWait(this.activity);
                 this.activity.showResult("", false);
                 break;
             case 33:
-                AliPayMessage aliPayMessage3 = (AliPayMessage) msg.obj;
-                String callBack2 = aliPayMessage3.getOtherData();
                 PingtaiPaymentActivity.beginPayWait(this.activity);
                 this.activity.showResult("", false);
                 break;
             case 35:
-                UserApiResult pay_user_nameResult = (UserApiResult) msg.obj;
-                String data = pay_user_nameResult.getData();
+                UserApiResult payUserNameResult = (UserApiResult) msg.obj;
+                String data = payUserNameResult.getData();
                 PingtaiPaymentActivity.setPayUserName(this.activity, data);
                 break;
             case 41:
@@ -137,8 +133,6 @@ class PingtaiPaymentActivityHandler extends Handler {
                 break;
             case 42:
                 PayConfirmInfo payConfirmInfo = (PayConfirmInfo) msg.obj;
-                String message = payConfirmInfo.getCode();
-
                 PaymentConfig.confirmCode = payConfirmInfo.getCode();
                 PaymentConfig.confirmValue = payConfirmInfo.getValue();
                 PaymentConfig.confirmKey = payConfirmInfo.getKey();
