@@ -144,12 +144,12 @@ public class CustomerActivity extends FragmentActivity implements
 
             // 帮助中心
             case Fragment_UserInfo:
-                changerTVColor(1);
+                changerTVColor(Fragment_UserInfo);
                 fragment = new CustomerQuestionFragment();
                 break;
             // 客服联系
             case Fragment_Account_Bangding:
-                changerTVColor(2);
+                changerTVColor(Fragment_Account_Bangding);
                 fragment = new CustomerContactFragment();
                 break;
 

@@ -146,7 +146,7 @@ public class CustomerContactFragment extends Fragment implements View.OnClickLis
                     "img_concatright", "id")) {
                 // linkType "1" opens Vipactivity inside the app; any other value opens urlright in
                 // a viewer.
-                if (linkType.equals("1") || linkType == "1") {
+                if (linkType.equals("1")) {
                     Intent inteen = new Intent(getActivity(),
                             Vipactivity.class);
                     startActivity(inteen);

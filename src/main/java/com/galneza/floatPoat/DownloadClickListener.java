@@ -8,7 +8,6 @@ package com.galneza.floatPoat;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -32,14 +31,8 @@ public class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only "down" acts. The name is the text between the last slash and ".apk", so
-        // ".../game.apk" gives "game"; a URL without ".apk" keeps all after the slash.
+        // Only "down" acts.
         if ("down".equals(form)) {
-            String filePath = Environment.getExternalStorageDirectory().getPath() + "/49app";
-            int apk = url.indexOf(".apk");
-            String urlPath = url.substring(url.lastIndexOf("/") + 1, apk < 0 ? url.length() : apk);
-            final String fileName = urlPath + ".apk";
-
             Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             context.startActivity(viewIntent);
             Toast.makeText(context, "正在下载", Toast.LENGTH_SHORT).show();

@@ -1,9 +1,9 @@
 /*
  * Fills a list or grid of Game items: each row shows name, type, download count and icon, and gets
  * a DownloadClickListener for its button. While binding, it compares the row's APK file name with
- * the names in List, which only checkFile fills by scanning a directory for .apk files. When a
+ * the names in localApks, which only checkFile fills by scanning a directory for .apk files. When a
  * name matches and the package manager cannot parse that file under the 49app folder of external
- * storage, the file is deleted. getUninatllApkInfo does this parse check and also deletes the file
+ * storage, the file is deleted. getUninstallApkInfo does this parse check and also deletes the file
  * if the check throws.
  */
 package com.galneza.floatPoat;
@@ -45,7 +45,7 @@ public class GameAdapter extends BaseAdapter {
      * Holds maps whose "name" key is an APK file name without its extension; filled by checkFile
      * and read by getView.
      */
-    private ArrayList<HashMap> List = new ArrayList<HashMap>();
+    private ArrayList<HashMap> localApks = new ArrayList<HashMap>();
     String filePath = Environment.getExternalStorageDirectory().getPath() + "/49app";
     private HashMap hm;
 
@@ -114,13 +114,13 @@ public class GameAdapter extends BaseAdapter {
                 apk < 0 ? jgame.getDownloadUrl().length() : apk);
         // For each scanned name equal to this row's file, the local APK is parsed and deleted if
         // it cannot be parsed; this runs on every bind, on the thread calling getView.
-        for (int i = 0; i < List.size(); i++) {
-            if (filename.equals(List.get(i).get("name"))) {
+        for (int i = 0; i < localApks.size(); i++) {
+            if (filename.equals(localApks.get(i).get("name"))) {
                 //判断本地 apk 能否解析
-                boolean installed = getUninatllApkInfo(this.context, filePath + "/" + List.get(i).get("name") + ".apk");
-                if (installed == false) {
+                boolean installed = getUninstallApkInfo(this.context, filePath + "/" + localApks.get(i).get("name") + ".apk");
+                if (!installed) {
                     //无法解析则删除本地文件
-                    File file = new File(filePath + "/" + List.get(i).get("name") + ".apk");
+                    File file = new File(filePath + "/" + localApks.get(i).get("name") + ".apk");
                     if (file.isFile()) {
                         file.delete();
                     }
@@ -155,7 +155,7 @@ public class GameAdapter extends BaseAdapter {
                 if (extriName.equals(img[0])) {
                     hm = new HashMap<String, String>();
                     hm.put("name", filename);
-                    List.add(hm);
+                    localApks.add(hm);
                 }
             }
         }
@@ -180,7 +180,7 @@ public class GameAdapter extends BaseAdapter {
      * @param archiveFilePath 未安装apk的路径
      * @return true:apk 可以解析  false:无法解析
      */
-    public boolean getUninatllApkInfo(Context context, String archiveFilePath) {
+    public boolean getUninstallApkInfo(Context context, String archiveFilePath) {
         // getPackageArchiveInfo returns null for a file it cannot parse, which gives false; an
         // exception also gives false and deletes the file here, so the caller may find it already
         // gone.
