@@ -82,7 +82,7 @@ public class PlatformHelper {
 		{
 			// mContext is not null-checked here, so channel 15 before init throws a
 			// NullPointerException.
-			ClipboardManager c =(ClipboardManager)mContext.getSystemService(mContext.CLIPBOARD_SERVICE);
+			ClipboardManager c =(ClipboardManager)mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 			c.setText(msg);
 		}
 	}

@@ -190,12 +190,11 @@ public class WXVoiceHelper {
 				Log.d("WXVoice", "wxvoice exception at destroy");
 			}
 
-			final int code = errorCode;
 			((Cocos2dxActivity) (sContext)).runOnGLThread(new Runnable() {
 				public void run() {
 					// On error the code is sent as text with success set to false, e.g. 12 becomes
 					// "12".
-					nativeOnVoiceFinish(String.valueOf(code), false);
+					nativeOnVoiceFinish(String.valueOf(errorCode), false);
 				}
 			});
 			mRecoState = 0;
